@@ -1,0 +1,521 @@
+package com.brinotra.status;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.JsonArrayRequest;
+import com.android.volley.toolbox.Volley;
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.brinotra.status.ads.Admob;
+import com.brinotra.status.settings.CustomPref;
+import com.brinotra.status.settings.Sound;
+import com.squareup.picasso.Picasso;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Screen that loads one JSON array from WEBSITE_LINK and shows it as short names, status texts or
+ * images, depending on which response is handled last.
+ */
+public class All_item_open extends AppCompatActivity {
+    /**
+     * Must be set before this activity starts; all three requests read it when they are built.
+     */
+    public static String WEBSITE_LINK = "";
+    RecyclerView RecyclerView;
+    ProgressBar progressBar;
+    CustomPref customPref;
+    /**
+     * Shared by all three responses: each appends its own entries here, so this list mixes "sms",
+     * "stylish_name" and "url" maps.
+     */
+    ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
+    /**
+     * The "sms" list with ad marker entries inserted; only MmyAdapter reads it.
+     */
+    ArrayList<HashMap<String, String>> finilarrayList = new ArrayList<>();
+    HashMap<String, String> hashMap;
+
+    Sound sound;
+    MediaPlayer mediaPlayer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_all_item_open);
+
+        RecyclerView = findViewById(R.id.RecyclerView);
+        progressBar = findViewById(R.id.progressBar);
+        Admob.setBanner(findViewById(R.id.Banner), All_item_open.this);
+        customPref = new CustomPref(All_item_open.this);
+
+        // Three GET requests to the same link run in parallel. Each success handler replaces the
+        // RecyclerView adapter, so the list shown is whichever response finishes last.
+        ArrayRequest();
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, WEBSITE_LINK, null, (Response.Listener<JSONArray>) response -> {
+            All_item_open.this.progressBar.setVisibility(View.GONE);
+            try {
+                for (int i = 0; i < response.length(); i++) {
+                    JSONObject jSONObject = response.getJSONObject(i);
+                    String id = jSONObject.getString("stylish_name");
+                    String mmmm = jSONObject.getString("count");
+
+                    hashMap = new HashMap<>();
+                    hashMap.put("stylish_name", id);
+                    hashMap.put("count", mmmm);
+                    arrayList.add(hashMap);
+                }
+
+                // Counts every entry in arrayList, including those from other requests, which have
+                // no "stylish_name" or "count" and bind as null text.
+                com.brinotra.status.All_item_open.myAdapter2 myAdapter2 = new com.brinotra.status.All_item_open.myAdapter2();
+                RecyclerView.setAdapter(myAdapter2);
+                RecyclerView.setLayoutManager(new LinearLayoutManager(All_item_open.this));
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, (Response.ErrorListener)
+                error -> {
+                    All_item_open.this.progressBar.setVisibility(View.GONE);
+                });
+        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        JsonArrayRequest jsonArrayRequest1 = new JsonArrayRequest(Request.Method.GET, WEBSITE_LINK, null, (Response.Listener<JSONArray>) response -> {
+            All_item_open.this.progressBar.setVisibility(View.GONE);
+            try {
+                for (int i = 0; i < response.length(); i++) {
+                    JSONObject jSONObject = response.getJSONObject(i);
+                    String id = jSONObject.getString("url");
+                    hashMap = new HashMap<>();
+                    hashMap.put("url", id);
+                    arrayList.add(hashMap);
+                }
+
+                // Binds every entry in arrayList, so entries without a "url" give Picasso a null
+                // path.
+                com.brinotra.status.All_item_open.myAdapter3 myAdapter3 = new com.brinotra.status.All_item_open.myAdapter3();
+                RecyclerView.setAdapter(myAdapter3);
+                RecyclerView.setLayoutManager(new LinearLayoutManager(com.brinotra.status.All_item_open.this));
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, (Response.ErrorListener)
+                error -> {
+                    All_item_open.this.progressBar.setVisibility(View.GONE);
+                });
+        Volley.newRequestQueue(this).add(jsonArrayRequest1);
+    }
+
+
+    public void ArrayRequest() {
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, WEBSITE_LINK, null, (Response.Listener<JSONArray>) response -> {
+            All_item_open.this.progressBar.setVisibility(View.GONE);
+
+            try {
+                for (int i = 0; i < response.length(); i++) {
+                    JSONObject jSONObject = response.getJSONObject(i);
+                    String id = jSONObject.getString("sms");
+                    hashMap = new HashMap<>();
+                    hashMap.put("sms", id);
+                    arrayList.add(hashMap);
+                    // Rebuilt from scratch on each appended item, so after the loop it holds every
+                    // arrayList entry plus the ad markers.
+                    finilarrayList = new ArrayList<>();
+
+                    // Rebuild the display list, inserting an ad entry before every 20th item
+                    for (int j = 0; j < arrayList.size(); j++) {
+                        // The j > 1 check skips index 0, which also satisfies j % 20 == 0. For 45
+                        // items, markers go before index 20 and 40, so the list holds 47 entries.
+                        if (j > 1 && j % 20 == 0) {
+                            hashMap = new HashMap<>();
+                            // getItemViewType detects a marker by this text.
+                            hashMap.put("sms", "ads");
+                            finilarrayList.add(hashMap);
+                        }
+                        hashMap = arrayList.get(j);
+                        finilarrayList.add(hashMap);
+                    }
+                }
+
+                com.brinotra.status.All_item_open.MmyAdapter myAdapter = new com.brinotra.status.All_item_open.MmyAdapter();
+                RecyclerView.setAdapter(myAdapter);
+                RecyclerView.setLayoutManager(new LinearLayoutManager(com.brinotra.status.All_item_open.this));
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, (Response.ErrorListener)
+                error -> {
+                    All_item_open.this.progressBar.setVisibility(View.GONE);
+                });
+        Volley.newRequestQueue(All_item_open.this).add(jsonArrayRequest);
+    }
+
+
+    /**
+     * Shows the "stylish_name" and "count" entries, each with a copy button.
+     */
+    private class myAdapter2 extends RecyclerView.Adapter<myAdapter2.myViewHolder> {
+
+        @Override
+        public myViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = getLayoutInflater().inflate(R.layout.all_shrot_name, parent, false);
+            return new myViewHolder(view);
+        }
+
+        private class myViewHolder extends RecyclerView.ViewHolder {
+            EditText all_name;
+            TextView countt;
+            ImageView all_name_copi;
+
+            public myViewHolder(View itemView) {
+                super(itemView);
+                this.all_name = (EditText) itemView.findViewById(R.id.all_name);
+                this.countt = (TextView) itemView.findViewById(R.id.countt);
+                this.all_name_copi = (ImageView) itemView.findViewById(R.id.all_name_copi);
+            }
+        }
+
+        public void onBindViewHolder(final myViewHolder holder, int position) {
+            HashMap<String, String> p = All_item_open.this.arrayList.get(position);
+            final String mName = p.get("stylish_name");
+            final String mmm = p.get("count");
+            holder.countt.setText(mmm);
+
+            holder.all_name.setText(mName);
+            // Not read below; the copy button takes the current EditText text, so edits the user
+            // makes are what gets copied.
+            final String vvvvmName = ("" + mName);
+            holder.all_name_copi.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((ClipboardManager) All_item_open.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", holder.all_name.getText().toString()));
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(All_item_open.this, "Copied", 0).show();
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return All_item_open.this.arrayList.size();
+        }
+    }
+
+
+    /**
+     * View type 0 is a native ad row and type 1 is a status row; both index into finilarrayList,
+     * not arrayList.
+     */
+    private class MmyAdapter extends RecyclerView.Adapter {
+        private class NativeViewHolder extends RecyclerView.ViewHolder {
+            public Admob Admob;
+            TemplateView templateView;
+
+            public NativeViewHolder(View itemView) {
+                super(itemView);
+                templateView = (TemplateView) itemView.findViewById(R.id.TemplateView);
+            }
+        }
+
+        private class smsViewHolder extends RecyclerView.ViewHolder {
+            TextView mainstatus;
+            ImageView shareWhatsapp, sharefb, copy;
+
+            public smsViewHolder(View itemView) {
+                super(itemView);
+                shareWhatsapp = itemView.findViewById(R.id.shareWhatsapp);
+                sharefb = itemView.findViewById(R.id.sharefb);
+                copy = itemView.findViewById(R.id.copy);
+                mainstatus = itemView.findViewById(R.id.mainstatus);
+            }
+        }
+
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            RecyclerView.ViewHolder holder;
+            View view;
+            LayoutInflater layoutInflater = getLayoutInflater();
+            // Any viewType other than 0 gets the status layout.
+            if (viewType == 0) {
+                view = layoutInflater.inflate(R.layout.native_item, parent, false);
+                holder = new NativeViewHolder(view);
+            } else {
+
+                view = layoutInflater.inflate(R.layout.status_sms, parent, false);
+                holder = new smsViewHolder(view);
+
+            }
+            return holder;
+        }
+
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            if (getItemViewType(position) == 1) {
+                final smsViewHolder myHolder = (smsViewHolder) holder;
+                HashMap<String, String> p = All_item_open.this.finilarrayList.get(position);
+                String mainstatus = p.get("sms");
+                myHolder.mainstatus.setText(mainstatus);
+                // Captured at bind time; both share buttons send this text, while copy reads the
+                // TextView.
+                final String vvv = ("" + mainstatus);
+
+                myHolder.copy.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        All_item_open.this.mSound(R.raw.click1);
+                        ((ClipboardManager) All_item_open.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", myHolder.mainstatus.getText().toString()));
+                        Toast.makeText(All_item_open.this, "Copied", 0).show();
+                    }
+                });
+
+                myHolder.sharefb.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        All_item_open.this.mSound(R.raw.click1);
+                        Intent sendIntent = new Intent();
+                        sendIntent.setAction("android.intent.action.SEND");
+                        sendIntent.setType("text/plain");
+                        sendIntent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
+                        sendIntent.putExtra("android.intent.extra.TEXT", vvv);
+                        All_item_open.this.startActivity(Intent.createChooser(sendIntent, "Share text via"));
+                    }
+                });
+
+
+                myHolder.shareWhatsapp.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        All_item_open.this.mSound(R.raw.click1);
+                        Intent sendIntent = new Intent();
+                        sendIntent.setAction("android.intent.action.SEND");
+                        sendIntent.setType("text/plain");
+                        // Restricting to the WhatsApp package means the chooser offers only that
+                        // app.
+                        sendIntent.setPackage("com.whatsapp");
+                        sendIntent.putExtra("android.intent.extra.TEXT", vvv);
+                        All_item_open.this.startActivity(Intent.createChooser(sendIntent, "Share with"));
+                    }
+                });
+
+            } else if (getItemViewType(position) == 0) {
+                final NativeViewHolder myHolder = (NativeViewHolder) holder;
+
+                // A new ad is requested on every bind, including when a recycled ad row scrolls
+                // back into view.
+                String ADMOB_AD_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
+                AdLoader adLoader = new AdLoader.Builder(All_item_open.this, ADMOB_AD_UNIT_ID)
+                        .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
+                            @Override
+                            public void onNativeAdLoaded(NativeAd unifiedNativeAd) {
+                                myHolder.templateView.setNativeAd(unifiedNativeAd);
+                            }
+                        })
+                        .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
+            }
+        }
+
+        public int getItemCount() {
+            return All_item_open.this.finilarrayList.size();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            final String mainstatus = All_item_open.this.finilarrayList.get(position).get("sms");
+            if (mainstatus.contains("ads")) {
+                return 0;
+            } else {
+                return 1;
+            }
+        }
+
+
+    }
+
+
+    /**
+     * A return of false means the request dialog was only shown. The caller's save is not retried
+     * once permission is granted, so the user has to tap again.
+     */
+    public boolean isStoragePermissionGranted() {
+        // Before API 23, permissions are granted at install, so no runtime check is needed.
+        if (Build.VERSION.SDK_INT >= 23) {
+            // 0 is PackageManager.PERMISSION_GRANTED.
+            if (PermissionCheckHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                Log.v("permissionIssue", "Permission is granted");
+                return true;
+            }
+            Log.v("permissionIssue", "Permission is revoked");
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            return false;
+        }
+        Log.v("permissionIssue", "Permission is granted");
+        return true;
+    }
+
+
+    /**
+     * Shows the "url" entries as images, each with pick and save buttons.
+     */
+    private class myAdapter3 extends RecyclerView.Adapter<myAdapter3.myViewHolder> {
+
+        @Override
+        public All_item_open.myAdapter3.myViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            View view = getLayoutInflater().inflate(R.layout.logo_d_item, parent, false);
+            return new All_item_open.myAdapter3.myViewHolder(view);
+        }
+
+        private class myViewHolder extends RecyclerView.ViewHolder {
+            ImageView logo_d;
+            LinearLayout add_photo, buttonSave;
+
+            public myViewHolder(View itemView) {
+                super(itemView);
+                this.logo_d = (ImageView) itemView.findViewById(R.id.logo_d);
+                this.buttonSave = (LinearLayout) itemView.findViewById(R.id.buttonSave);
+                this.add_photo = (LinearLayout) itemView.findViewById(R.id.add_photo);
+            }
+        }
+
+        public void onBindViewHolder(final All_item_open.myAdapter3.myViewHolder holder, int position) {
+            String mmmm= (arrayList.get(position)).get("url");
+
+            Picasso.get()
+                    .load(mmmm)
+                    .placeholder(R.mipmap.ic_launcher)
+                    .into(holder.logo_d);
+            holder.add_photo.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    Intent i = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    // Request code 0; onActivityResult does not check it.
+                    com.brinotra.status.All_item_open.this.startActivityForResult(i, 0);
+                }
+            });
+            holder.buttonSave.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (com.brinotra.status.All_item_open.this.isStoragePermissionGranted()) {
+                        // Assumes the ImageView holds a BitmapDrawable, such as the image Picasso
+                        // loaded or the placeholder.
+                        BitmapDrawable draw = (BitmapDrawable) holder.logo_d.getDrawable();
+                        Bitmap bitmap = draw.getBitmap();
+                        All_item_open.this.saveImage(bitmap);
+                    }
+                }
+            });
+        }
+
+        @Override
+        public int getItemCount() {
+            return All_item_open.this.arrayList.size();
+        }
+    }
+
+    /**
+     * Writes the bitmap as a JPEG at quality 90 into Pictures/Status, then asks the media scanner
+     * to index it so galleries list it.
+     */
+    private void saveImage(Bitmap finalBitmap) {
+        String root = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
+        File myDir = new File(root + "/Status");
+        myDir.mkdirs();
+        Random generator = new Random();
+        int n = 10000;
+        // The name is "Image-" plus a number from 0 to 9999. Hitting an existing name deletes that
+        // earlier file first.
+        String fname = "Image-" + generator.nextInt(n) + ".jpg";
+        File file = new File(myDir, fname);
+        if (file.exists()) {
+            file.delete();
+        }
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            out.flush();
+            out.close();
+            Toast.makeText(getApplicationContext(), "Download Done!", Toast.LENGTH_SHORT).show();
+        } catch (Exception e) {
+            Log.d("storageException", e.toString());
+            e.printStackTrace();
+        }
+        // Runs even when the write failed.
+        MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+            @Override
+            public void onScanCompleted(String path, Uri uri) {
+                Log.i("ExternalStorage", "Scanned " + path + ":");
+                Log.i("ExternalStorage", "-> uri=" + uri);
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // -1 is Activity.RESULT_OK.
+        if (resultCode == -1 && data != null) {
+            Uri selectedImage = data.getData();
+            // Looks the view up from the whole activity, so it sets the first logo_d found, not
+            // the row whose add_photo was tapped.
+            ImageView imgGallery = (ImageView) findViewById(R.id.logo_d);
+            imgGallery.setImageURI(selectedImage);
+        }
+    }
+
+    /**
+     * Plays only when the sound preference is on. Each call creates a new player at 10% volume and
+     * releases it when playback ends; the field keeps only the latest one.
+     */
+    private void mSound(int sound) {
+        if (this.customPref.getSound()) {
+            MediaPlayer create = MediaPlayer.create(getApplicationContext(), sound);
+            this.mediaPlayer = create;
+            create.setVolume(0.1f, 0.1f);
+            MediaPlayer mediaPlayer = this.mediaPlayer;
+            mediaPlayer.start();
+            mediaPlayer.setOnCompletionListener(mp -> mp.release());
+        }
+    }
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+}
