@@ -92,6 +92,9 @@ public class MainFragment extends Fragment {
                 sound.mSound(R.raw.click);
                 // The status list goes through a static field, not an intent extra, so it has to
                 // be set before startActivity.
+                // position counts the rows shown, which a search may have filtered
+                for (int i = 0; i < AddFirstItem.categoryArrayList.size(); i++)
+                    if (AddFirstItem.categoryArrayList.get(i).get("category_name").equals(category)) position = i;
                 StatusActivity.statusList = AddFirstItem.statusArrayList.get(position);
                 targetedActivity = new Intent(getContext(), StatusActivity.class);
                 targetedActivity.putExtra("title", category);

@@ -70,6 +70,9 @@ public class SecondFragment extends Fragment {
                 sound.mSound(R.raw.click);
                 // Passed through a static field rather than an intent extra, and set before
                 // StatusActivity starts.
+                // position counts the rows shown, which a search may have filtered
+                for (int i = 0; i < AddSecondItem.categoryArrayList.size(); i++)
+                    if (AddSecondItem.categoryArrayList.get(i).get("category_name").equals(category)) position = i;
                 StatusActivity.statusList = AddSecondItem.statusArrayList.get(position);
                 targetedActivity = new Intent(getContext(), StatusActivity.class);
                 targetedActivity.putExtra("title", category);

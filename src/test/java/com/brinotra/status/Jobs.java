@@ -1,0 +1,101 @@
+package com.brinotra.status;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brinotra.status.host.Host;
+import com.brinotra.status.host.StatusServer;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What the job tests share: the stand-in web servers on the sample data, the host set up as a
+ * device would, and the user's taps.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class Jobs {
+    protected StatusServer server;
+    protected Application app;
+
+    @Before
+    public void startHost() throws Exception {
+        server = Host.startServer();
+        Host.setUp();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void stopHost() {
+        server.stop();
+    }
+
+    /** MainActivity as the launcher or another screen opens it, on the given tab. */
+    protected static MainActivity open(int position) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("position", position);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    protected static <T extends Activity> T openNext(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    protected static Fragment shown(FragmentActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.FrameLayout);
+    }
+
+    protected static void tap(View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    protected static void runUntil(BooleanSupplier condition) throws InterruptedException {
+        Host.runUntil(condition);
+    }
+
+    /** Waits for the list to load, then binds the row at position through the list's own adapter. */
+    @SuppressWarnings("unchecked")
+    protected static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
+        runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder;
+    }
+
+    protected static String clipboard() {
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** What the stand-in server answers now, read past the app. */
+    protected static String fetch(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}
