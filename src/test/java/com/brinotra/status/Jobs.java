@@ -7,7 +7,11 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -21,19 +25,23 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * What the job tests share: the stand-in web servers on the sample data, the host set up as a
  * device would, and the user's taps.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class Jobs {
     protected StatusServer server;
     protected Application app;
@@ -81,6 +89,10 @@ public abstract class Jobs {
     @SuppressWarnings("unchecked")
     protected static RecyclerView.ViewHolder row(RecyclerView list, int position) throws InterruptedException {
         runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position);
+        RecyclerView.ViewHolder onScreen = list.findViewHolderForAdapterPosition(position);
+        if (onScreen != null) {
+            return onScreen;
+        }
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
@@ -92,10 +104,32 @@ public abstract class Jobs {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** What the stand-in server answers now, read past the app. */
-    protected static String fetch(String url) throws Exception {
+    /** A field of item index of a feed, as the stand-in server answers now, read past the app. */
+    protected static String served(String url, int index, String key) {
         try (InputStream in = new URL(url).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return new JSONArray(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getJSONObject(index).getString(key);
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
+    }
+
+    /** The intent that the last chooser offered. */
+    protected static Intent chosen() {
+        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+    }
+
+    /** Taps an item of the popup menu shown last. */
+    protected static void choose(int item) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The colour at the middle of the image an ImageView shows. */
+    protected static int colour(ImageView view) {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
     }
 }

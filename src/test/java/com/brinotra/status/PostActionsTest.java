@@ -1,0 +1,73 @@
+package com.brinotra.status;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 3: actions on the Home feed's posts. */
+public class PostActionsTest extends Jobs {
+    private static final String FEED = "https://status-feed.example/Status_home_item.php";
+
+    private static View post(int position) throws Exception {
+        return row(open(0).findViewById(R.id.recyclerView), position).itemView;
+    }
+
+    @Test
+    public void likeAndUnlikeChangeTheCountAndTheServerKeepsIt() throws Exception {
+        View post = post(4);
+        TextView count = post.findViewById(R.id.lick_Count);
+        assertEquals("12", count.getText().toString());
+
+        tap(post.findViewById(R.id.imgLick));
+        assertEquals("13", count.getText().toString());
+        assertEquals(View.VISIBLE, post.findViewById(R.id.imgLick_).getVisibility());
+        runUntil(() -> served(FEED, 4, "like_count").equals("13"));
+        View reloaded = post(4);
+        assertEquals("13", ((TextView) reloaded.findViewById(R.id.lick_Count)).getText().toString());
+
+        tap(reloaded.findViewById(R.id.imgLick_));
+        assertEquals("12", ((TextView) reloaded.findViewById(R.id.lick_Count)).getText().toString());
+        runUntil(() -> served(FEED, 4, "like_count").equals("12"));
+    }
+
+    @Test
+    public void copyShareAndReportMenus() throws Exception {
+        View post = post(4);
+        tap(post.findViewById(R.id.Cope));
+        assertEquals("Sunset over the hills", clipboard());
+
+        tap(post.findViewById(R.id.sharet));
+        choose(R.id.text);
+        assertEquals("Sunset over the hills", chosen().getStringExtra(Intent.EXTRA_TEXT));
+        choose(R.id.image);
+        Intent image = chosen();
+        assertEquals("image/*", image.getType());
+        assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        tap(post.findViewById(R.id.more));
+        String[] subjects = {"copyright ID5", "Sexual content ID5", "Report ID5"};
+        int[] items = {R.id.text, R.id.image, R.id.report};
+        for (int i = 0; i < items.length; i++) {
+            choose(items[i]);
+            Intent mail = chosen();
+            assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+            assertEquals(subjects[i], mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        }
+
+        RecyclerView feed = open(0).findViewById(R.id.recyclerView);
+        for (int position : new int[]{5, 6}) {
+            tap(row(feed, position).itemView.findViewById(R.id.sharet));
+            choose(R.id.image);
+            assertEquals("This item cannot be shared", ShadowToast.getTextOfLatestToast());
+        }
+    }
+}
