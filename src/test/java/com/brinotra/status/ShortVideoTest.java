@@ -1,0 +1,48 @@
+package com.brinotra.status;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import org.junit.Test;
+
+/** Job 7: short videos (tab 3). */
+public class ShortVideoTest extends Jobs {
+    private static final String FEED = "https://status-api.example/Short_Video/Status_home_item.php";
+
+    @Test
+    public void pagesLikesAndReports() throws Exception {
+        ViewPager2 pager = open(3).findViewById(R.id.ViewPager2);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        View page = row(pages, 1).itemView;
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertEquals("City lights", ((TextView) page.findViewById(R.id.Titel)).getText().toString());
+        TextView likes = page.findViewById(R.id.lick_Count);
+        assertEquals("9", likes.getText().toString());
+        assertEquals("https://status-api.example/Short_Video/videos/city.mp4", shadowOf((VideoView) page.findViewById(R.id.VideoView)).getVideoURIString());
+
+        tap(page.findViewById(R.id.favouritep));
+        assertEquals("10", likes.getText().toString());
+        runUntil(() -> served(FEED, 1, "Video_like_count").equals("10"));
+        tap(page.findViewById(R.id.favouritem));
+        assertEquals("9", likes.getText().toString());
+        runUntil(() -> served(FEED, 1, "Video_like_count").equals("9"));
+
+        tap(page.findViewById(R.id.report));
+        String[] subjects = {"copyright ID2", "Sexual content ID2", "Report ID2"};
+        int[] items = {R.id.text, R.id.image, R.id.report};
+        for (int i = 0; i < items.length; i++) {
+            choose(items[i]);
+            Intent mail = chosen();
+            assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+            assertEquals(subjects[i], mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        }
+    }
+}
