@@ -1,5 +1,6 @@
 package com.brinotra.status;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -68,7 +69,7 @@ public abstract class Jobs {
 
     protected static <T extends Activity> T openNext(Activity from, Class<T> type) {
         Intent next = shadowOf(from).getNextStartedActivity();
-        org.junit.Assert.assertEquals(type.getName(), next.getComponent().getClassName());
+        assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
     }
 
@@ -116,7 +117,7 @@ public abstract class Jobs {
     /** The intent that the last chooser offered. */
     protected static Intent chosen() {
         Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        org.junit.Assert.assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         return chooser.getParcelableExtra(Intent.EXTRA_INTENT);
     }
 
@@ -125,6 +126,18 @@ public abstract class Jobs {
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps each item of the report menu shown last: each starts a mail whose subject names the item's ID. */
+    protected static void reportMenuMails(String id) {
+        String[] subjects = {"copyright ID", "Sexual content ID", "Report ID"};
+        int[] items = {R.id.text, R.id.image, R.id.report};
+        for (int i = 0; i < items.length; i++) {
+            choose(items[i]);
+            Intent mail = chosen();
+            assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+            assertEquals(subjects[i] + id, mail.getStringExtra(Intent.EXTRA_SUBJECT));
+        }
     }
 
     /** The colour at the middle of the image an ImageView shows. */

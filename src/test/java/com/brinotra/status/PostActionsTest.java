@@ -54,14 +54,7 @@ public class PostActionsTest extends Jobs {
         assertNotNull(image.getParcelableExtra(Intent.EXTRA_STREAM));
 
         tap(post.findViewById(R.id.more));
-        String[] subjects = {"copyright ID5", "Sexual content ID5", "Report ID5"};
-        int[] items = {R.id.text, R.id.image, R.id.report};
-        for (int i = 0; i < items.length; i++) {
-            choose(items[i]);
-            Intent mail = chosen();
-            assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-            assertEquals(subjects[i], mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        }
+        reportMenuMails("5");
 
         RecyclerView feed = open(0).findViewById(R.id.recyclerView);
         for (int position : new int[]{5, 6}) {

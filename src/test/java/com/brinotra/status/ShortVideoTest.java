@@ -3,7 +3,6 @@ package com.brinotra.status;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -36,13 +35,6 @@ public class ShortVideoTest extends Jobs {
         runUntil(() -> served(FEED, 1, "Video_like_count").equals("9"));
 
         tap(page.findViewById(R.id.report));
-        String[] subjects = {"copyright ID2", "Sexual content ID2", "Report ID2"};
-        int[] items = {R.id.text, R.id.image, R.id.report};
-        for (int i = 0; i < items.length; i++) {
-            choose(items[i]);
-            Intent mail = chosen();
-            assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-            assertEquals(subjects[i], mail.getStringExtra(Intent.EXTRA_SUBJECT));
-        }
+        reportMenuMails("2");
     }
 }

@@ -3,6 +3,7 @@ package com.brinotra.status.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -48,7 +49,7 @@ public class AppsTest extends Jobs {
         Intent tab = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(Uri.parse("https://statusapp.example/apps/photo-frames"), tab.getData());
-        assertEquals(true, tab.hasExtra("android.support.customtabs.extra.SESSION"));
+        assertTrue(tab.hasExtra("android.support.customtabs.extra.SESSION"));
     }
 
     @Test
