@@ -73,6 +73,8 @@ public class All_item_open extends AppCompatActivity {
      */
     ArrayList<HashMap<String, String>> finilarrayList = new ArrayList<>();
     HashMap<String, String> hashMap;
+    /** The image of the row whose add_photo was tapped last; the picked image goes there. */
+    ImageView imgGallery;
 
     Sound sound;
     MediaPlayer mediaPlayer;
@@ -427,6 +429,7 @@ public class All_item_open extends AppCompatActivity {
                 public void onClick(View v) {
                     Intent i = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     // Request code 0; onActivityResult does not check it.
+                    imgGallery = holder.logo_d;
                     com.brinotra.status.All_item_open.this.startActivityForResult(i, 0);
                 }
             });
@@ -493,9 +496,6 @@ public class All_item_open extends AppCompatActivity {
         // -1 is Activity.RESULT_OK.
         if (resultCode == -1 && data != null) {
             Uri selectedImage = data.getData();
-            // Looks the view up from the whole activity, so it sets the first logo_d found, not
-            // the row whose add_photo was tapped.
-            ImageView imgGallery = (ImageView) findViewById(R.id.logo_d);
             imgGallery.setImageURI(selectedImage);
         }
     }

@@ -92,12 +92,15 @@ public class CategoryListTest extends Jobs {
             assertTrue(in.read() == 0xFF && in.read() == 0xD8); // a JPEG
         }
 
-        tap(picture.findViewById(R.id.add_photo));
+        View second = row(rows, 1).itemView;
+        runUntil(() -> colour(second.findViewById(R.id.logo_d)) == 0xFF00838F);
+        tap(second.findViewById(R.id.add_photo));
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
-        File sea = new File(System.getProperty("stub.data"), "status-feed.example/images/sea.png");
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(sea)));
-        assertEquals(0xFF00838F, colour(image));
+        File love = new File(System.getProperty("stub.data"), "status-feed.example/images/love.png");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(love)));
+        assertEquals(0xFFD81B60, colour(second.findViewById(R.id.logo_d))); // on the row that asked
+        assertEquals(0xFFFB8C00, colour(image));
     }
 }
