@@ -362,7 +362,7 @@ public class All_item_open extends AppCompatActivity {
         @Override
         public int getItemViewType(int position) {
             final String mainstatus = All_item_open.this.finilarrayList.get(position).get("sms");
-            if (mainstatus.contains("ads")) {
+            if (mainstatus.equals("ads")) {
                 return 0;
             } else {
                 return 1;

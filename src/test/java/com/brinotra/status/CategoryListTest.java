@@ -47,7 +47,7 @@ public class CategoryListTest extends Jobs {
         }
 
         View sms = row(rows, 21).itemView;
-        String text = "Love note 21: you make every day brighter.";
+        String text = "Love note 21: thanks to all the dads who fix everything.";
         assertEquals(text, ((TextView) sms.findViewById(R.id.mainstatus)).getText().toString());
         tap(sms.findViewById(R.id.copy));
         assertEquals(text, clipboard());
