@@ -1,6 +1,6 @@
 /*
  * Stand-in for the native-ad template view that goes with the Google Mobile Ads SDK: a plain
- * frame that layouts can hold and that keeps the native ad handed to it.
+ * frame that layouts can hold. No native ad is ever made (see AdLoader), so it stays empty.
  */
 package com.google.android.ads.nativetemplates;
 
@@ -11,13 +11,11 @@ import android.widget.FrameLayout;
 import com.google.android.gms.ads.nativead.NativeAd;
 
 public class TemplateView extends FrameLayout {
-    private NativeAd nativeAd;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setNativeAd(NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
     }
 }
