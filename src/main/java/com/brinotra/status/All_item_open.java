@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
@@ -78,6 +79,8 @@ public class All_item_open extends AppCompatActivity {
 
     Sound sound;
     MediaPlayer mediaPlayer;
+    /** All three requests go through this one queue, stopped when the screen is destroyed. */
+    RequestQueue requestQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,8 +92,10 @@ public class All_item_open extends AppCompatActivity {
         Admob.setBanner(findViewById(R.id.Banner), All_item_open.this);
         customPref = new CustomPref(All_item_open.this);
 
-        // Three GET requests to the same link run in parallel. Each success handler replaces the
-        // RecyclerView adapter, so the list shown is whichever response finishes last.
+        // Three GET requests to the same link share one queue, which sends them one after another
+        // in this order. Each success handler replaces the RecyclerView adapter, so the list shown
+        // is the last response whose entries all hold its keys.
+        requestQueue = Volley.newRequestQueue(this);
         ArrayRequest();
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, WEBSITE_LINK, null, (Response.Listener<JSONArray>) response -> {
             All_item_open.this.progressBar.setVisibility(View.GONE);
@@ -119,7 +124,7 @@ public class All_item_open extends AppCompatActivity {
                 error -> {
                     All_item_open.this.progressBar.setVisibility(View.GONE);
                 });
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        requestQueue.add(jsonArrayRequest);
         JsonArrayRequest jsonArrayRequest1 = new JsonArrayRequest(Request.Method.GET, WEBSITE_LINK, null, (Response.Listener<JSONArray>) response -> {
             All_item_open.this.progressBar.setVisibility(View.GONE);
             try {
@@ -144,7 +149,7 @@ public class All_item_open extends AppCompatActivity {
                 error -> {
                     All_item_open.this.progressBar.setVisibility(View.GONE);
                 });
-        Volley.newRequestQueue(this).add(jsonArrayRequest1);
+        requestQueue.add(jsonArrayRequest1);
     }
 
 
@@ -189,7 +194,7 @@ public class All_item_open extends AppCompatActivity {
                 error -> {
                     All_item_open.this.progressBar.setVisibility(View.GONE);
                 });
-        Volley.newRequestQueue(All_item_open.this).add(jsonArrayRequest);
+        requestQueue.add(jsonArrayRequest);
     }
 
 
@@ -362,7 +367,7 @@ public class All_item_open extends AppCompatActivity {
         @Override
         public int getItemViewType(int position) {
             final String mainstatus = All_item_open.this.finilarrayList.get(position).get("sms");
-            if (mainstatus.equals("ads")) {
+            if ("ads".equals(mainstatus)) {
                 return 0;
             } else {
                 return 1;
@@ -463,18 +468,16 @@ public class All_item_open extends AppCompatActivity {
         myDir.mkdirs();
         Random generator = new Random();
         int n = 10000;
-        // The name is "Image-" plus a number from 0 to 9999. Hitting an existing name deletes that
-        // earlier file first.
+        // The name is "Image-" plus a number from 0 to 9999. Hitting an existing name draws
+        // another number, so an earlier file is kept.
         String fname = "Image-" + generator.nextInt(n) + ".jpg";
         File file = new File(myDir, fname);
-        if (file.exists()) {
-            file.delete();
+        while (file.exists()) {
+            file = new File(myDir, "Image-" + generator.nextInt(n) + ".jpg");
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.flush();
-            out.close();
             Toast.makeText(getApplicationContext(), "Download Done!", Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             Log.d("storageException", e.toString());
@@ -514,6 +517,12 @@ public class All_item_open extends AppCompatActivity {
             mediaPlayer.setOnCompletionListener(mp -> mp.release());
         }
     }
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
+    }
+
     @Override
     public void onBackPressed() {
         super.onBackPressed();

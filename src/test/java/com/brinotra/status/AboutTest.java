@@ -39,7 +39,7 @@ public class AboutTest extends Jobs {
     }
 
     @Test
-    public void linksOpenCustomTabsAndMailAChooser() {
+    public void linksOpenCustomTabsAndMailAMailApp() {
         MainActivity activity = open(5);
         int[] links = {R.id.star, R.id.mor_apps, R.id.Policy};
         String[] urls = {"https://play.google.com/store/apps/details?id=com.example.statusapp",
@@ -52,7 +52,7 @@ public class AboutTest extends Jobs {
         }
 
         tap(activity.findViewById(R.id.em));
-        Intent mail = chosen();
+        Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertArrayEquals(new String[]{activity.getString(R.string.developer_email)}, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
         assertEquals(activity.getString(R.string.help_to_improve_us_email_subject), mail.getStringExtra(Intent.EXTRA_SUBJECT));

@@ -24,6 +24,8 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 4: the list a Home tile opens. */
 public class CategoryListTest extends Jobs {
@@ -57,6 +59,17 @@ public class CategoryListTest extends Jobs {
         Intent whatsapp = chosen();
         assertEquals("com.whatsapp", whatsapp.getPackage());
         assertEquals(text, whatsapp.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void closingAListStopsItsRequestQueue() throws Exception {
+        MainActivity home = open(0);
+        tap(row(home.findViewById(R.id.recyclerView), 0).itemView.findViewById(R.id.allItemC));
+        int threads = requestThreads();
+        ActivityController<All_item_open> list = Robolectric.buildActivity(All_item_open.class, shadowOf(home).getNextStartedActivity()).setup();
+        runUntil(() -> ((RecyclerView) list.get().findViewById(R.id.RecyclerView)).getAdapter() != null);
+        list.pause().stop().destroy();
+        runUntil(() -> requestThreads() <= threads);
     }
 
     @Test

@@ -47,6 +47,13 @@ public class HomeFeedTest extends Jobs {
     }
 
     @Test
+    public void aRebuiltTabShowsEachItemOnceAndLeavesNoQueuesRunning() throws Exception {
+        MainActivity activity = open(0);
+        row(activity.findViewById(R.id.recyclerView), 6);
+        rebuildTab(activity, () -> activity.findViewById(R.id.recyclerView), 7);
+    }
+
+    @Test
     public void serverDownShowsRetryWhichLoadsAgain() throws Exception {
         server.stop();
         MainActivity activity = open(0);

@@ -18,6 +18,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.CacheDispatcher;
+import com.android.volley.NetworkDispatcher;
 import com.brinotra.status.host.Host;
 import com.brinotra.status.host.StatusServer;
 
@@ -25,6 +27,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -75,6 +78,32 @@ public abstract class Jobs {
 
     protected static Fragment shown(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.FrameLayout);
+    }
+
+    /**
+     * Detaches and attaches the shown tab, so the same fragment builds its view again: the list
+     * loads once more with count rows, and the old view's request threads stop.
+     */
+    protected static void rebuildTab(FragmentActivity activity, Supplier<RecyclerView> list, int count) throws InterruptedException {
+        int threads = requestThreads();
+        Fragment tab = shown(activity);
+        activity.getSupportFragmentManager().beginTransaction().detach(tab).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(tab).commitNow();
+        RecyclerView rows = list.get();
+        runUntil(() -> rows.getAdapter() != null);
+        assertEquals(count, rows.getAdapter().getItemCount());
+        runUntil(() -> requestThreads() <= threads);
+    }
+
+    /** Live threads of started Volley request queues: a cache thread and network threads each. */
+    protected static int requestThreads() {
+        int count = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof CacheDispatcher || thread instanceof NetworkDispatcher) {
+                count++;
+            }
+        }
+        return count;
     }
 
     protected static void tap(View view) {

@@ -23,14 +23,21 @@ public class PostActionsTest extends Jobs {
 
     @Test
     public void likeAndUnlikeChangeTheCountAndTheServerKeepsIt() throws Exception {
-        View post = post(4);
+        RecyclerView feed = open(0).findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder holder = row(feed, 4);
+        View post = holder.itemView;
         TextView count = post.findViewById(R.id.lick_Count);
         assertEquals("12", count.getText().toString());
 
+        int threads = requestThreads();
         tap(post.findViewById(R.id.imgLick));
+        assertTrue(requestThreads() <= threads);
         assertEquals("13", count.getText().toString());
         assertEquals(View.VISIBLE, post.findViewById(R.id.imgLick_).getVisibility());
         runUntil(() -> served(FEED, 4, "like_count").equals("13"));
+        feed.getAdapter().bindViewHolder(holder, 5);
+        assertEquals(View.VISIBLE, post.findViewById(R.id.imgLick).getVisibility());
+        assertEquals(View.GONE, post.findViewById(R.id.imgLick_).getVisibility());
         View reloaded = post(4);
         assertEquals("13", ((TextView) reloaded.findViewById(R.id.lick_Count)).getText().toString());
 

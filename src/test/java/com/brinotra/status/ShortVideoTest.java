@@ -1,6 +1,7 @@
 package com.brinotra.status;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -36,5 +37,19 @@ public class ShortVideoTest extends Jobs {
 
         tap(page.findViewById(R.id.report));
         reportMenuMails("2");
+    }
+
+    @Test
+    public void aLikeStartsNoQueueAReusedPageShowsNoLikeARebuiltTabLoadsOnce() throws Exception {
+        MainActivity activity = open(3);
+        RecyclerView first = (RecyclerView) ((ViewPager2) activity.findViewById(R.id.ViewPager2)).getChildAt(0);
+        RecyclerView.ViewHolder liked = row(first, 0);
+        int threads = requestThreads();
+        tap(liked.itemView.findViewById(R.id.favouritep));
+        assertTrue(requestThreads() <= threads);
+        first.getAdapter().bindViewHolder(liked, 1);
+        assertEquals(View.VISIBLE, liked.itemView.findViewById(R.id.favouritep).getVisibility());
+        assertEquals(View.GONE, liked.itemView.findViewById(R.id.favouritem).getVisibility());
+        rebuildTab(activity, () -> (RecyclerView) ((ViewPager2) activity.findViewById(R.id.ViewPager2)).getChildAt(0), 2);
     }
 }

@@ -144,8 +144,9 @@ public class AboutFragment extends Fragment {
 
                 try {
                     // ActivityNotFoundException must stay caught before Exception. Otherwise the
-                    // "no mail app" case would get the generic message.
-                    startActivity(Intent.createChooser(intent, "send mail"));
+                    // "no mail app" case would get the generic message. No chooser: one always
+                    // resolves, so it would never throw.
+                    startActivity(intent);
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(getContext(), "No mail app found!!!", Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {

@@ -45,11 +45,12 @@ public class AppsFragment extends Fragment {
     RecyclerView RecyclerView;
     HashMap<String, String> hashMap;
     /**
-     * Created once per fragment instance and never cleared. If the view is rebuilt on the same
-     * instance, each response appends its rows after the earlier ones.
+     * Created once per fragment instance and cleared by each response, so a view rebuilt on the
+     * same instance shows each row once.
      */
     ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
     String url = "https://statusapp.example/apps/apps_item.php";
+    RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,6 +70,7 @@ public class AppsFragment extends Fragment {
                 // The progress bar is hidden on both success and error. On error the list simply
                 // stays empty.
                 progressBar.setVisibility(View.GONE);
+                arrayList.clear();
                 try {
                     // getString throws if any key is missing. The loop then stops, earlier rows
                     // stay in arrayList, and the adapter below is never set.
@@ -109,11 +111,17 @@ public class AppsFragment extends Fragment {
             }
         });
 
-        // A new request queue is built on every view creation.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        // A new request queue is built on every view creation and stopped with the view.
+        requestQueue = Volley.newRequestQueue(getContext());
         requestQueue.add(request);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     private class myAdapter extends RecyclerView.Adapter<myAdapter.myViewHolder> {

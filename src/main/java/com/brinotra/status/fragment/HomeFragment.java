@@ -66,6 +66,8 @@ public class HomeFragment extends Fragment {
     ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
     HashMap<String, String> hashMap;
     Sound sound;
+    /** The feed and the likes go through this one queue, stopped with the view. */
+    RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -78,13 +80,14 @@ public class HomeFragment extends Fragment {
         check = view.findViewById(R.id.check);
         recyclerView = view.findViewById(R.id.recyclerView);
         sound = new Sound(getContext());
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue = Volley.newRequestQueue(getContext());
         arrayRequest1();
         Retry.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 arrayRequest1();
-                progressBar.setVisibility(View.GONE);
+                progressBar.setVisibility(View.VISIBLE);
+                check.setVisibility(View.GONE);
                 Admob_v1.loadFullscreenAd(getActivity());
             }
         });
@@ -97,6 +100,7 @@ public class HomeFragment extends Fragment {
             public void onResponse(JSONArray response) {
                 progressBar.setVisibility(View.GONE);
                 check.setVisibility(View.GONE);
+                arrayList.clear();
                 try {
                     for (int i = 0; i < response.length(); i++) {
                         JSONObject array = response.getJSONObject(i);
@@ -149,7 +153,13 @@ public class HomeFragment extends Fragment {
                 check.setVisibility(View.VISIBLE);
             }
         });
-        Volley.newRequestQueue(getContext()).add(arrayRequest);
+        requestQueue.add(arrayRequest);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
 
@@ -415,6 +425,9 @@ public class HomeFragment extends Fragment {
                 Holder.Titel.setText(title);
                 Holder.lick_Count.setText("" + like_count);
                 int S[] = {Integer.parseInt(like_count)};
+                // A reused holder may still show the like of the item it held before
+                Holder.imgLick.setVisibility(View.VISIBLE);
+                Holder.imgLick_.setVisibility(View.GONE);
                 Holder.more.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -517,7 +530,6 @@ public class HomeFragment extends Fragment {
                             public void onErrorResponse(VolleyError error) {
                             }
                         });
-                        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
                         requestQueue.add(stringRequest);
 
                     }
@@ -540,7 +552,6 @@ public class HomeFragment extends Fragment {
                             public void onErrorResponse(VolleyError error) {
                             }
                         });
-                        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
                         requestQueue.add(stringRequest);
 
                     }

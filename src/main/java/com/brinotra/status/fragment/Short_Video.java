@@ -50,6 +50,8 @@ public class Short_Video extends Fragment {
     ArrayList<HashMap<String,String>>arrayList = new ArrayList<>();
 
     ViewPager2 viewPager2;
+    /** The feed and the likes go through this one queue, stopped with the view. */
+    RequestQueue requestQueue;
     public static String SS;
     @Nullable
 
@@ -70,6 +72,7 @@ public class Short_Video extends Fragment {
                 null, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
+                arrayList.clear();
                 try {
                     for(int i = 0; i < response.length(); i++) {
                         JSONObject jsonObject = response.getJSONObject(i);
@@ -96,8 +99,14 @@ public class Short_Video extends Fragment {
 
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue = Volley.newRequestQueue(getActivity());
         requestQueue.add(request);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        requestQueue.stop();
     }
 
     private class myAdapter extends RecyclerView.Adapter<myAdapter.myViewHolder>{
@@ -126,6 +135,9 @@ public class Short_Video extends Fragment {
             String like = like_Count;
             holder.lick_Count.setText(""+like);
             S[0] = Integer.parseInt(like);
+            // A reused holder may still show the like of the video it held before
+            holder.favouritep.setVisibility(View.VISIBLE);
+            holder.favouritem.setVisibility(View.GONE);
 
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.SeekBar.setVisibility(View.GONE);
@@ -263,7 +275,6 @@ public class Short_Video extends Fragment {
                         }
                     });
 
-                    RequestQueue requestQueue = Volley.newRequestQueue(getContext());
                     requestQueue.add(stringRequest);
                 }
             });
@@ -291,7 +302,6 @@ public class Short_Video extends Fragment {
                         }
                     });
 
-                    RequestQueue requestQueue = Volley.newRequestQueue(getContext());
                     requestQueue.add(stringRequest);
                 }
             });

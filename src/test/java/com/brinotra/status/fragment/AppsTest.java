@@ -53,6 +53,13 @@ public class AppsTest extends Jobs {
     }
 
     @Test
+    public void aRebuiltTabShowsEachAppOnceAndLeavesNoQueuesRunning() throws Exception {
+        MainActivity activity = open(4);
+        row(activity.findViewById(R.id.RecyclerView), 1);
+        rebuildTab(activity, () -> activity.findViewById(R.id.RecyclerView), 2);
+    }
+
+    @Test
     public void anEntryLackingAKeyStopsTheListAndSetsNoAdapter() throws Exception {
         server.stop();
         server = new StatusServer(new File("src/test/resources/apps-missing-key"));
