@@ -16,8 +16,8 @@ import com.brinotra.status.settings.CustomPref;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 10: the About tab (5). */
-public class AboutTest extends Jobs {
+/** The About tab (5). */
+public class AboutTest extends HostTestBase {
 
     @Test
     public void soundSwitchIsStoredShownAndKept() {

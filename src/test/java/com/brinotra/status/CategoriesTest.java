@@ -20,8 +20,8 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 5: the status categories of tabs 1 (AddFirstItem) and 2 (AddSecondItem). */
-public class CategoriesTest extends Jobs {
+/** The status categories of tabs 1 (AddFirstItem) and 2 (AddSecondItem). */
+public class CategoriesTest extends HostTestBase {
 
     private static int columns(MainActivity activity) {
         return ((GridLayoutManager) ((RecyclerView) activity.findViewById(R.id.recyclerView)).getLayoutManager()).getSpanCount();

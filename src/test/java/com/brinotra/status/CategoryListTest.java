@@ -27,8 +27,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 4: the list a Home tile opens. */
-public class CategoryListTest extends Jobs {
+/** The list a Home tile opens. */
+public class CategoryListTest extends HostTestBase {
 
     /** Taps Home's tile at position and opens the list it starts. */
     private static RecyclerView list(int tile) throws Exception {

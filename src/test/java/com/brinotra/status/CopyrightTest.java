@@ -9,8 +9,8 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 12: the copyright screen. */
-public class CopyrightTest extends Jobs {
+/** The copyright screen. */
+public class CopyrightTest extends HostTestBase {
 
     @Test
     public void registeredAndShowsItsLayout() throws Exception {

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 
-/** Job 2: the Home feed. */
-public class HomeFeedTest extends Jobs {
+/** The Home feed. */
+public class HomeFeedTest extends HostTestBase {
 
     @Test
     public void showsTilesPostsTextsAndVideos() throws Exception {

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: actions on the Home feed's posts. */
-public class PostActionsTest extends Jobs {
+/** Actions on the Home feed's posts. */
+public class PostActionsTest extends HostTestBase {
     private static final String FEED = "https://status-feed.example/Status_home_item.php";
 
     private static View post(int position) throws Exception {

@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import org.junit.Test;
 
-/** Job 7: short videos (tab 3). */
-public class ShortVideoTest extends Jobs {
+/** Short videos (tab 3). */
+public class ShortVideoTest extends HostTestBase {
     private static final String FEED = "https://status-api.example/Short_Video/Status_home_item.php";
 
     @Test

@@ -15,8 +15,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 11: click sounds, played only while sound is on. */
-public class SoundTest extends Jobs {
+/** Click sounds, played only while sound is on. */
+public class SoundTest extends HostTestBase {
     private final List<ShadowMediaPlayer> players = new ArrayList<>();
 
     /** Taps the feed post's more button and like, and copy in an sms list; gives the sounds played. */

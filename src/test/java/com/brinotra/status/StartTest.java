@@ -16,8 +16,8 @@ import com.google.android.gms.ads.MobileAds;
 
 import org.junit.Test;
 
-/** Job 1: start and tabs. */
-public class StartTest extends Jobs {
+/** Start and tabs. */
+public class StartTest extends HostTestBase {
 
     @Test
     public void launcherOpensHomeAndTheBarOpensEachTab() {

@@ -17,8 +17,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: the statuses of a category, a page each. */
-public class StatusActivityTest extends Jobs {
+/** The statuses of a category, a page each. */
+public class StatusActivityTest extends HostTestBase {
 
     @Test
     public void pagesWithDepthTransitionCopyAndShare() {

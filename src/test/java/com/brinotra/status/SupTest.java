@@ -23,8 +23,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 9: the ad screens Sup, Sup1 and Sup2. */
-public class SupTest extends Jobs {
+/** The ad screens Sup, Sup1 and Sup2. */
+public class SupTest extends HostTestBase {
 
     @Test
     public void adSlotsAndContinueButtons() {

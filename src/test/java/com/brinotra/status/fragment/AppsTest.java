@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.brinotra.status.Jobs;
+import com.brinotra.status.HostTestBase;
 import com.brinotra.status.MainActivity;
 import com.brinotra.status.R;
 import com.brinotra.status.host.StatusServer;
@@ -27,8 +27,8 @@ import java.io.File;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 8: the apps list (tab 4). */
-public class AppsTest extends Jobs {
+/** The apps list (tab 4). */
+public class AppsTest extends HostTestBase {
 
     @Test
     public void freeAppsOpenInTheAppOthersInACustomTab() throws Exception {

@@ -41,12 +41,12 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
- * What the job tests share: the stand-in web servers on the sample data, the host set up as a
+ * What the screen tests share: the stand-in web servers on the sample data, the host set up as a
  * device would, and the user's taps.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public abstract class Jobs {
+public abstract class HostTestBase {
     protected StatusServer server;
     protected Application app;
 
