@@ -1,8 +1,11 @@
 package com.brinotra.status;
 
+import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaPlayer;
@@ -97,72 +100,70 @@ public class All_item_open extends AppCompatActivity {
         // is the last response whose entries all hold its keys.
         requestQueue = Volley.newRequestQueue(this);
         ArrayRequest();
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, WEBSITE_LINK, null, (Response.Listener<JSONArray>) response -> {
-            All_item_open.this.progressBar.setVisibility(View.GONE);
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, WEBSITE_LINK, null, response -> {
+            progressBar.setVisibility(View.GONE);
             try {
                 for (int i = 0; i < response.length(); i++) {
-                    JSONObject jSONObject = response.getJSONObject(i);
-                    String id = jSONObject.getString("stylish_name");
-                    String mmmm = jSONObject.getString("count");
+                    JSONObject jsonObject = response.getJSONObject(i);
+                    String stylishName = jsonObject.getString("stylish_name");
+                    String count = jsonObject.getString("count");
 
                     hashMap = new HashMap<>();
-                    hashMap.put("stylish_name", id);
-                    hashMap.put("count", mmmm);
+                    hashMap.put("stylish_name", stylishName);
+                    hashMap.put("count", count);
                     arrayList.add(hashMap);
                 }
 
                 // Counts every entry in arrayList, including those from other requests, which have
                 // no "stylish_name" or "count" and bind as null text.
-                com.brinotra.status.All_item_open.myAdapter2 myAdapter2 = new com.brinotra.status.All_item_open.myAdapter2();
+                myAdapter2 myAdapter2 = new myAdapter2();
                 RecyclerView.setAdapter(myAdapter2);
                 RecyclerView.setLayoutManager(new LinearLayoutManager(All_item_open.this));
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, (Response.ErrorListener)
-                error -> {
-                    All_item_open.this.progressBar.setVisibility(View.GONE);
-                });
+        }, error -> {
+            progressBar.setVisibility(View.GONE);
+        });
         requestQueue.add(jsonArrayRequest);
-        JsonArrayRequest jsonArrayRequest1 = new JsonArrayRequest(Request.Method.GET, WEBSITE_LINK, null, (Response.Listener<JSONArray>) response -> {
-            All_item_open.this.progressBar.setVisibility(View.GONE);
+        JsonArrayRequest jsonArrayRequest1 = new JsonArrayRequest(Request.Method.GET, WEBSITE_LINK, null, response -> {
+            progressBar.setVisibility(View.GONE);
             try {
                 for (int i = 0; i < response.length(); i++) {
-                    JSONObject jSONObject = response.getJSONObject(i);
-                    String id = jSONObject.getString("url");
+                    JSONObject jsonObject = response.getJSONObject(i);
+                    String url = jsonObject.getString("url");
                     hashMap = new HashMap<>();
-                    hashMap.put("url", id);
+                    hashMap.put("url", url);
                     arrayList.add(hashMap);
                 }
 
                 // Binds every entry in arrayList, so entries without a "url" give Picasso a null
                 // path.
-                com.brinotra.status.All_item_open.myAdapter3 myAdapter3 = new com.brinotra.status.All_item_open.myAdapter3();
+                myAdapter3 myAdapter3 = new myAdapter3();
                 RecyclerView.setAdapter(myAdapter3);
-                RecyclerView.setLayoutManager(new LinearLayoutManager(com.brinotra.status.All_item_open.this));
+                RecyclerView.setLayoutManager(new LinearLayoutManager(All_item_open.this));
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, (Response.ErrorListener)
-                error -> {
-                    All_item_open.this.progressBar.setVisibility(View.GONE);
-                });
+        }, error -> {
+            progressBar.setVisibility(View.GONE);
+        });
         requestQueue.add(jsonArrayRequest1);
     }
 
 
     public void ArrayRequest() {
-        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, WEBSITE_LINK, null, (Response.Listener<JSONArray>) response -> {
-            All_item_open.this.progressBar.setVisibility(View.GONE);
+        JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(Request.Method.GET, WEBSITE_LINK, null, response -> {
+            progressBar.setVisibility(View.GONE);
 
             try {
                 for (int i = 0; i < response.length(); i++) {
-                    JSONObject jSONObject = response.getJSONObject(i);
-                    String id = jSONObject.getString("sms");
+                    JSONObject jsonObject = response.getJSONObject(i);
+                    String sms = jsonObject.getString("sms");
                     hashMap = new HashMap<>();
-                    hashMap.put("sms", id);
+                    hashMap.put("sms", sms);
                     arrayList.add(hashMap);
                     // Rebuilt from scratch on each appended item, so after the loop it holds every
                     // arrayList entry plus the ad markers.
@@ -183,17 +184,16 @@ public class All_item_open extends AppCompatActivity {
                     }
                 }
 
-                com.brinotra.status.All_item_open.MmyAdapter myAdapter = new com.brinotra.status.All_item_open.MmyAdapter();
+                MmyAdapter myAdapter = new MmyAdapter();
                 RecyclerView.setAdapter(myAdapter);
-                RecyclerView.setLayoutManager(new LinearLayoutManager(com.brinotra.status.All_item_open.this));
+                RecyclerView.setLayoutManager(new LinearLayoutManager(All_item_open.this));
 
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-        }, (Response.ErrorListener)
-                error -> {
-                    All_item_open.this.progressBar.setVisibility(View.GONE);
-                });
+        }, error -> {
+            progressBar.setVisibility(View.GONE);
+        });
         requestQueue.add(jsonArrayRequest);
     }
 
@@ -216,35 +216,33 @@ public class All_item_open extends AppCompatActivity {
 
             public myViewHolder(View itemView) {
                 super(itemView);
-                this.all_name = (EditText) itemView.findViewById(R.id.all_name);
-                this.countt = (TextView) itemView.findViewById(R.id.countt);
-                this.all_name_copi = (ImageView) itemView.findViewById(R.id.all_name_copi);
+                this.all_name = itemView.findViewById(R.id.all_name);
+                this.countt = itemView.findViewById(R.id.countt);
+                this.all_name_copi = itemView.findViewById(R.id.all_name_copi);
             }
         }
 
         public void onBindViewHolder(final myViewHolder holder, int position) {
-            HashMap<String, String> p = All_item_open.this.arrayList.get(position);
+            HashMap<String, String> p = arrayList.get(position);
             final String mName = p.get("stylish_name");
-            final String mmm = p.get("count");
-            holder.countt.setText(mmm);
+            final String count = p.get("count");
+            holder.countt.setText(count);
 
             holder.all_name.setText(mName);
-            // Not read below; the copy button takes the current EditText text, so edits the user
-            // makes are what gets copied.
-            final String vvvvmName = ("" + mName);
+            // The copy button takes the current EditText text, so edits the user makes are what
+            // gets copied.
             holder.all_name_copi.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((ClipboardManager) All_item_open.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", holder.all_name.getText().toString()));
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(All_item_open.this, "Copied", 0).show();
+                    ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", holder.all_name.getText().toString()));
+                    Toast.makeText(All_item_open.this, "Copied", Toast.LENGTH_SHORT).show();
                 }
             });
         }
 
         @Override
         public int getItemCount() {
-            return All_item_open.this.arrayList.size();
+            return arrayList.size();
         }
     }
 
@@ -260,7 +258,7 @@ public class All_item_open extends AppCompatActivity {
 
             public NativeViewHolder(View itemView) {
                 super(itemView);
-                templateView = (TemplateView) itemView.findViewById(R.id.TemplateView);
+                templateView = itemView.findViewById(R.id.TemplateView);
             }
         }
 
@@ -297,32 +295,32 @@ public class All_item_open extends AppCompatActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (getItemViewType(position) == 1) {
                 final smsViewHolder myHolder = (smsViewHolder) holder;
-                HashMap<String, String> p = All_item_open.this.finilarrayList.get(position);
+                HashMap<String, String> p = finilarrayList.get(position);
                 String mainstatus = p.get("sms");
                 myHolder.mainstatus.setText(mainstatus);
                 // Captured at bind time; both share buttons send this text, while copy reads the
                 // TextView.
-                final String vvv = ("" + mainstatus);
+                final String shareText = ("" + mainstatus);
 
                 myHolder.copy.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        All_item_open.this.mSound(R.raw.click1);
-                        ((ClipboardManager) All_item_open.this.getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("text", myHolder.mainstatus.getText().toString()));
-                        Toast.makeText(All_item_open.this, "Copied", 0).show();
+                        mSound(R.raw.click1);
+                        ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", myHolder.mainstatus.getText().toString()));
+                        Toast.makeText(All_item_open.this, "Copied", Toast.LENGTH_SHORT).show();
                     }
                 });
 
                 myHolder.sharefb.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        All_item_open.this.mSound(R.raw.click1);
+                        mSound(R.raw.click1);
                         Intent sendIntent = new Intent();
-                        sendIntent.setAction("android.intent.action.SEND");
+                        sendIntent.setAction(Intent.ACTION_SEND);
                         sendIntent.setType("text/plain");
-                        sendIntent.putExtra("android.intent.extra.SUBJECT", "Subject Here");
-                        sendIntent.putExtra("android.intent.extra.TEXT", vvv);
-                        All_item_open.this.startActivity(Intent.createChooser(sendIntent, "Share text via"));
+                        sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Subject Here");
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                        startActivity(Intent.createChooser(sendIntent, "Share text via"));
                     }
                 });
 
@@ -330,15 +328,15 @@ public class All_item_open extends AppCompatActivity {
                 myHolder.shareWhatsapp.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        All_item_open.this.mSound(R.raw.click1);
+                        mSound(R.raw.click1);
                         Intent sendIntent = new Intent();
-                        sendIntent.setAction("android.intent.action.SEND");
+                        sendIntent.setAction(Intent.ACTION_SEND);
                         sendIntent.setType("text/plain");
                         // Restricting to the WhatsApp package means the chooser offers only that
                         // app.
                         sendIntent.setPackage("com.whatsapp");
-                        sendIntent.putExtra("android.intent.extra.TEXT", vvv);
-                        All_item_open.this.startActivity(Intent.createChooser(sendIntent, "Share with"));
+                        sendIntent.putExtra(Intent.EXTRA_TEXT, shareText);
+                        startActivity(Intent.createChooser(sendIntent, "Share with"));
                     }
                 });
 
@@ -361,12 +359,12 @@ public class All_item_open extends AppCompatActivity {
         }
 
         public int getItemCount() {
-            return All_item_open.this.finilarrayList.size();
+            return finilarrayList.size();
         }
 
         @Override
         public int getItemViewType(int position) {
-            final String mainstatus = All_item_open.this.finilarrayList.get(position).get("sms");
+            final String mainstatus = finilarrayList.get(position).get("sms");
             if ("ads".equals(mainstatus)) {
                 return 0;
             } else {
@@ -384,14 +382,13 @@ public class All_item_open extends AppCompatActivity {
      */
     public boolean isStoragePermissionGranted() {
         // Before API 23, permissions are granted at install, so no runtime check is needed.
-        if (Build.VERSION.SDK_INT >= 23) {
-            // 0 is PackageManager.PERMISSION_GRANTED.
-            if (PermissionCheckHelper.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (PermissionCheckHelper.checkPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 Log.v("permissionIssue", "Permission is granted");
                 return true;
             }
             Log.v("permissionIssue", "Permission is revoked");
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
             return false;
         }
         Log.v("permissionIssue", "Permission is granted");
@@ -405,9 +402,9 @@ public class All_item_open extends AppCompatActivity {
     private class myAdapter3 extends RecyclerView.Adapter<myAdapter3.myViewHolder> {
 
         @Override
-        public All_item_open.myAdapter3.myViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        public myViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = getLayoutInflater().inflate(R.layout.logo_d_item, parent, false);
-            return new All_item_open.myAdapter3.myViewHolder(view);
+            return new myViewHolder(view);
         }
 
         private class myViewHolder extends RecyclerView.ViewHolder {
@@ -416,37 +413,37 @@ public class All_item_open extends AppCompatActivity {
 
             public myViewHolder(View itemView) {
                 super(itemView);
-                this.logo_d = (ImageView) itemView.findViewById(R.id.logo_d);
-                this.buttonSave = (LinearLayout) itemView.findViewById(R.id.buttonSave);
-                this.add_photo = (LinearLayout) itemView.findViewById(R.id.add_photo);
+                this.logo_d = itemView.findViewById(R.id.logo_d);
+                this.buttonSave = itemView.findViewById(R.id.buttonSave);
+                this.add_photo = itemView.findViewById(R.id.add_photo);
             }
         }
 
-        public void onBindViewHolder(final All_item_open.myAdapter3.myViewHolder holder, int position) {
-            String mmmm= (arrayList.get(position)).get("url");
+        public void onBindViewHolder(final myViewHolder holder, int position) {
+            String url = arrayList.get(position).get("url");
 
             Picasso.get()
-                    .load(mmmm)
+                    .load(url)
                     .placeholder(R.mipmap.ic_launcher)
                     .into(holder.logo_d);
             holder.add_photo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent i = new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+                    Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                     // Request code 0; onActivityResult does not check it.
                     imgGallery = holder.logo_d;
-                    com.brinotra.status.All_item_open.this.startActivityForResult(i, 0);
+                    startActivityForResult(i, 0);
                 }
             });
             holder.buttonSave.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (com.brinotra.status.All_item_open.this.isStoragePermissionGranted()) {
+                    if (isStoragePermissionGranted()) {
                         // Assumes the ImageView holds a BitmapDrawable, such as the image Picasso
                         // loaded or the placeholder.
                         BitmapDrawable draw = (BitmapDrawable) holder.logo_d.getDrawable();
                         Bitmap bitmap = draw.getBitmap();
-                        All_item_open.this.saveImage(bitmap);
+                        saveImage(bitmap);
                     }
                 }
             });
@@ -454,7 +451,7 @@ public class All_item_open extends AppCompatActivity {
 
         @Override
         public int getItemCount() {
-            return All_item_open.this.arrayList.size();
+            return arrayList.size();
         }
     }
 
@@ -496,8 +493,7 @@ public class All_item_open extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK.
-        if (resultCode == -1 && data != null) {
+        if (resultCode == RESULT_OK && data != null) {
             Uri selectedImage = data.getData();
             imgGallery.setImageURI(selectedImage);
         }
@@ -509,10 +505,8 @@ public class All_item_open extends AppCompatActivity {
      */
     private void mSound(int sound) {
         if (this.customPref.getSound()) {
-            MediaPlayer create = MediaPlayer.create(getApplicationContext(), sound);
-            this.mediaPlayer = create;
-            create.setVolume(0.1f, 0.1f);
-            MediaPlayer mediaPlayer = this.mediaPlayer;
+            mediaPlayer = MediaPlayer.create(getApplicationContext(), sound);
+            mediaPlayer.setVolume(0.1f, 0.1f);
             mediaPlayer.start();
             mediaPlayer.setOnCompletionListener(mp -> mp.release());
         }
