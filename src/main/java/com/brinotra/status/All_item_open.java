@@ -73,7 +73,7 @@ public class All_item_open extends AppCompatActivity {
      */
     ArrayList<HashMap<String, String>> arrayList = new ArrayList<>();
     /**
-     * The "sms" list with ad marker entries inserted; only MmyAdapter reads it.
+     * The "sms" list with ad marker entries inserted; only SmsAdapter reads it.
      */
     ArrayList<HashMap<String, String>> finilarrayList = new ArrayList<>();
     HashMap<String, String> hashMap;
@@ -116,8 +116,8 @@ public class All_item_open extends AppCompatActivity {
 
                 // Counts every entry in arrayList, including those from other requests, which have
                 // no "stylish_name" or "count" and bind as null text.
-                myAdapter2 myAdapter2 = new myAdapter2();
-                RecyclerView.setAdapter(myAdapter2);
+                StylishNameAdapter stylishNameAdapter = new StylishNameAdapter();
+                RecyclerView.setAdapter(stylishNameAdapter);
                 RecyclerView.setLayoutManager(new LinearLayoutManager(All_item_open.this));
 
             } catch (JSONException e) {
@@ -140,8 +140,8 @@ public class All_item_open extends AppCompatActivity {
 
                 // Binds every entry in arrayList, so entries without a "url" give Picasso a null
                 // path.
-                myAdapter3 myAdapter3 = new myAdapter3();
-                RecyclerView.setAdapter(myAdapter3);
+                ImageAdapter imageAdapter = new ImageAdapter();
+                RecyclerView.setAdapter(imageAdapter);
                 RecyclerView.setLayoutManager(new LinearLayoutManager(All_item_open.this));
 
             } catch (JSONException e) {
@@ -184,8 +184,8 @@ public class All_item_open extends AppCompatActivity {
                     }
                 }
 
-                MmyAdapter myAdapter = new MmyAdapter();
-                RecyclerView.setAdapter(myAdapter);
+                SmsAdapter smsAdapter = new SmsAdapter();
+                RecyclerView.setAdapter(smsAdapter);
                 RecyclerView.setLayoutManager(new LinearLayoutManager(All_item_open.this));
 
             } catch (JSONException e) {
@@ -201,7 +201,7 @@ public class All_item_open extends AppCompatActivity {
     /**
      * Shows the "stylish_name" and "count" entries, each with a copy button.
      */
-    private class myAdapter2 extends RecyclerView.Adapter<myAdapter2.myViewHolder> {
+    private class StylishNameAdapter extends RecyclerView.Adapter<StylishNameAdapter.myViewHolder> {
 
         @Override
         public myViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -251,7 +251,7 @@ public class All_item_open extends AppCompatActivity {
      * View type 0 is a native ad row and type 1 is a status row; both index into finilarrayList,
      * not arrayList.
      */
-    private class MmyAdapter extends RecyclerView.Adapter {
+    private class SmsAdapter extends RecyclerView.Adapter {
         private class NativeViewHolder extends RecyclerView.ViewHolder {
             public Admob Admob;
             TemplateView templateView;
@@ -399,7 +399,7 @@ public class All_item_open extends AppCompatActivity {
     /**
      * Shows the "url" entries as images, each with pick and save buttons.
      */
-    private class myAdapter3 extends RecyclerView.Adapter<myAdapter3.myViewHolder> {
+    private class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.myViewHolder> {
 
         @Override
         public myViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
