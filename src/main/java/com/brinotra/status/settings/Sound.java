@@ -19,7 +19,7 @@ public class Sound {
         if (sound) {
             mediaPlayer = MediaPlayer.create(this.context, music);
             // MediaPlayer volume runs from 0.0 to 1.0, so this plays at a tenth of full volume.
-            mediaPlayer.setVolume((float) 0.1, (float) 0.1);
+            mediaPlayer.setVolume(0.1f, 0.1f);
             mediaPlayer.start();
 
             // free the player once playback has finished

@@ -34,7 +34,7 @@ public class Sup extends AppCompatActivity {
                 Admob_v1.mInterstitialAd.show(this);
             }
         }
-        countinew1=(Button)findViewById(R.id.countinew1);
+        countinew1=findViewById(R.id.countinew1);
 
         TemplateView templateView = findViewById(R.id.TemplateView);
         Admob.showNetivads(templateView,this);
@@ -42,8 +42,8 @@ public class Sup extends AppCompatActivity {
         TemplateView templateView5 = findViewById(R.id.TemplateView5);
         Admob.showNetivads(templateView5,this);
 
-        // The layout's Banner view must be a LinearLayout or this cast fails.
-        LinearLayout banner=(LinearLayout)findViewById(R.id.Banner);//banner
+        // The layout's Banner view must be a LinearLayout or this lookup fails.
+        LinearLayout banner=findViewById(R.id.Banner);//banner
         Admob.setBanner(banner,this);
 
         countinew1.setOnClickListener(new View.OnClickListener() {

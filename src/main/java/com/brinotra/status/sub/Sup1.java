@@ -38,11 +38,11 @@ public class Sup1 extends AppCompatActivity {
         TemplateView templateView5 = findViewById(R.id.TemplateView5);
         Admob.showNetivads(templateView5,this);
 
-        // The Banner view in activity_sup1 must be a LinearLayout for this cast.
-        LinearLayout banner=(LinearLayout)findViewById(R.id.Banner);//banner
+        // The Banner view in activity_sup1 must be a LinearLayout for this lookup.
+        LinearLayout banner=findViewById(R.id.Banner);//banner
         Admob.setBanner(banner,this);
 
-        countinew2=(Button)findViewById(R.id.countinew2);
+        countinew2=findViewById(R.id.countinew2);
 
         countinew2.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -40,11 +40,11 @@ public class Sup2 extends AppCompatActivity {
         TemplateView templateView8 = findViewById(R.id.TemplateView8);
         Admob.showNetivads(templateView8,this);
 
-        // The Banner view in activity_sup2 must be a LinearLayout for this cast.
-        LinearLayout banner=(LinearLayout)findViewById(R.id.Banner);//banner
+        // The Banner view in activity_sup2 must be a LinearLayout for this lookup.
+        LinearLayout banner=findViewById(R.id.Banner);//banner
         Admob.setBanner(banner,this);
 
-        countinew3=(Button)findViewById(R.id.countinew3);
+        countinew3=findViewById(R.id.countinew3);
 
         countinew3.setOnClickListener(new View.OnClickListener() {
             @Override
