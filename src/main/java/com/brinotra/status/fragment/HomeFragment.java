@@ -103,13 +103,13 @@ public class HomeFragment extends Fragment {
                 arrayList.clear();
                 try {
                     for (int i = 0; i < response.length(); i++) {
-                        JSONObject array = response.getJSONObject(i);
-                        String logo = array.getString("logo");
-                        String title = array.getString("Title");
-                        String url = array.getString("Url");
-                        String itemType = array.getString("itemType");
-                        String like_count = array.getString("like_count");
-                        String id = array.getString("id");
+                        JSONObject item = response.getJSONObject(i);
+                        String logo = item.getString("logo");
+                        String title = item.getString("Title");
+                        String url = item.getString("Url");
+                        String itemType = item.getString("itemType");
+                        String like_count = item.getString("like_count");
+                        String id = item.getString("id");
                         hashMap = new HashMap<>();
                         hashMap.put("logo", logo);
                         hashMap.put("Title", title);
@@ -195,11 +195,10 @@ public class HomeFragment extends Fragment {
                 String like_count = hashMap.get("like_count");
                 String itemType = hashMap.get("itemType");
                 String id = hashMap.get("id");
-                Short_Video.SS = itemType;
+                Short_Video.itemType = itemType;
                 if (itemType.contains("Video")) {
                     Holder.ImageView.setVisibility(View.GONE);
                     Holder.VideoView.setVisibility(View.VISIBLE);
-                    String url = hashMap.get("Url");
                     Holder.sharet.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -232,8 +231,8 @@ public class HomeFragment extends Fragment {
                     Holder.SeekBar.setVisibility(View.GONE);
                     Uri uri = Uri.parse("" + logo);
                     // the "Url" field holds the item height in pixels
-                    Integer realUrl = Integer.valueOf((hashMap.get("Url")));
-                    Holder.VideoView.getLayoutParams().height = realUrl;
+                    Integer itemHeight = Integer.valueOf(hashMap.get("Url"));
+                    Holder.VideoView.getLayoutParams().height = itemHeight;
                     Holder.progressBar.setVisibility(View.VISIBLE);
                     Holder.VideoView.setVideoURI(uri);
                     Holder.VideoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -258,7 +257,7 @@ public class HomeFragment extends Fragment {
 
                             //setAspectRatio
                             float videoProportion = mediaPlayer.getVideoWidth() / (float) mediaPlayer.getVideoHeight();
-                            float screenProportion = ((PostViewHolder) holder).VideoView.getWidth() / (float) ((PostViewHolder) holder).VideoView.getHeight();
+                            float screenProportion = Holder.VideoView.getWidth() / (float) Holder.VideoView.getHeight();
                             float scale = videoProportion / screenProportion;
                             if (scale >= 1f) {
                                 Holder.VideoView.setScaleX(scale);
@@ -376,9 +375,8 @@ public class HomeFragment extends Fragment {
                     Holder.VideoView.setVisibility(View.GONE);
                     Holder.ImageView.setVisibility(View.VISIBLE);
                     Holder.app_name.setVisibility(View.VISIBLE);
-                    String url = hashMap.get("Url");
-                    Integer realUrl = Integer.valueOf((hashMap.get("Url")));
-                    Holder.ImageView.getLayoutParams().height = realUrl;
+                    Integer itemHeight = Integer.valueOf(hashMap.get("Url"));
+                    Holder.ImageView.getLayoutParams().height = itemHeight;
                     Picasso.get().load(logo).placeholder(R.mipmap.ic_launcher).into(Holder.ImageView);
                     Holder.ImageView.setVisibility(View.VISIBLE);
                     Holder.sharet.setOnClickListener(new View.OnClickListener() {
@@ -421,10 +419,9 @@ public class HomeFragment extends Fragment {
                         }
                     });
                 }
-                String url = hashMap.get("Url");
                 Holder.Titel.setText(title);
                 Holder.lick_Count.setText("" + like_count);
-                int S[] = {Integer.parseInt(like_count)};
+                int likes[] = {Integer.parseInt(like_count)};
                 // A reused holder may still show the like of the item it held before
                 Holder.imgLick.setVisibility(View.VISIBLE);
                 Holder.imgLick_.setVisibility(View.GONE);
@@ -515,10 +512,10 @@ public class HomeFragment extends Fragment {
                     @Override
                     public void onClick(View view) {
                         sound.mSound(R.raw.like);
-                        S[0] = S[0] + 1;
+                        likes[0] = likes[0] + 1;
                         Holder.imgLick_.setVisibility(View.VISIBLE);
                         Holder.imgLick.setVisibility(View.GONE);
-                        Holder.lick_Count.setText("" + S[0]);
+                        Holder.lick_Count.setText("" + likes[0]);
                         String url = "https://status-feed.example/Update(1).php?CON=" + Holder.lick_Count.getText().toString() + "&id=" + id;
                         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                             @Override
@@ -537,10 +534,10 @@ public class HomeFragment extends Fragment {
                 Holder.imgLick_.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        S[0] = S[0] - 1;
+                        likes[0] = likes[0] - 1;
                         Holder.imgLick.setVisibility(View.VISIBLE);
                         Holder.imgLick_.setVisibility(View.GONE);
-                        Holder.lick_Count.setText("" + S[0]);
+                        Holder.lick_Count.setText("" + likes[0]);
                         String url = "https://status-feed.example/Update(1).php?CON=" + Holder.lick_Count.getText().toString() + "&id=" + id;
                         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
                             @Override
@@ -560,11 +557,10 @@ public class HomeFragment extends Fragment {
             } else if (getItemViewType(position) == 1) {
                 myViewHolder myHolder = (myViewHolder) holder;
                 HashMap<String, String> hashMap = arrayList.get(position);
-                final String url = hashMap.get("logo");
+                final String logo = hashMap.get("logo");
                 String app_name = hashMap.get("Title");
-                String realLink = hashMap.get("Url");
                 myHolder.tvTitel.setText(app_name);
-                Picasso.get().load(url).placeholder(R.mipmap.ic_launcher).into(myHolder.itemUrl);
+                Picasso.get().load(logo).placeholder(R.mipmap.ic_launcher).into(myHolder.itemUrl);
                 myHolder.allItem.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

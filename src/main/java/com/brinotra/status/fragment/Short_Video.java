@@ -52,7 +52,7 @@ public class Short_Video extends Fragment {
     ViewPager2 viewPager2;
     /** The feed and the likes go through this one queue, stopped with the view. */
     RequestQueue requestQueue;
-    public static String SS;
+    public static String itemType;
     @Nullable
 
     @Override
@@ -122,19 +122,19 @@ public class Short_Video extends Fragment {
 
         @Override
         public void onBindViewHolder(@NonNull myViewHolder holder, int position) {
-            HashMap hashMap = arrayList.get(position);
-            String Titel = (String) hashMap.get("Video_Title");
-            String Url = (String) hashMap.get("Video_url");
-            String like_Count = (String) hashMap.get("Video_like_count");
-            String ID = (String) hashMap.get("id");
-            int [] S = new int[1];
+            HashMap<String, String> hashMap = arrayList.get(position);
+            String Titel = hashMap.get("Video_Title");
+            String Url = hashMap.get("Video_url");
+            String like_Count = hashMap.get("Video_like_count");
+            String ID = hashMap.get("id");
+            int [] likes = new int[1];
 
             holder.playe.setVisibility(View.GONE);
             holder.Titel.setText(Titel);
 
             String like = like_Count;
             holder.lick_Count.setText(""+like);
-            S[0] = Integer.parseInt(like);
+            likes[0] = Integer.parseInt(like);
             // A reused holder may still show the like of the video it held before
             holder.favouritep.setVisibility(View.VISIBLE);
             holder.favouritem.setVisibility(View.GONE);
@@ -257,10 +257,10 @@ public class Short_Video extends Fragment {
             holder.favouritep.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    S[0]++;
+                    likes[0]++;
                     holder.favouritem.setVisibility(View.VISIBLE);
                     holder.favouritep.setVisibility(View.GONE);
-                    holder.lick_Count.setText(""+S[0]);
+                    holder.lick_Count.setText(""+likes[0]);
                     String PHP_URL = "https://status-api.example/Short_Video/Update(1).php?"
                             + "CON="+holder.lick_Count.getText().toString()+"&id="+ID;
                     StringRequest stringRequest = new StringRequest(StringRequest.Method.GET,
@@ -282,12 +282,12 @@ public class Short_Video extends Fragment {
             holder.favouritem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    S[0]--;
+                    likes[0]--;
 
                     holder.favouritep.setVisibility(View.VISIBLE);
                     holder.favouritem.setVisibility(View.GONE);
 
-                    holder.lick_Count.setText(""+S[0]);
+                    holder.lick_Count.setText(""+likes[0]);
                     String PHP_URL = "https://status-api.example/Short_Video/Update(1).php?"
                             + "CON="+holder.lick_Count.getText().toString()+"&id="+ID;
                     StringRequest stringRequest = new StringRequest(StringRequest.Method.GET,
@@ -315,7 +315,7 @@ public class Short_Video extends Fragment {
                         @Override
                         public boolean onMenuItemClick(MenuItem menuItem) {
                             if(menuItem.getItemId() == R.id.text){
-                                String ids = (String) hashMap.get("id");
+                                String ids = hashMap.get("id");
                                 Toast.makeText(getContext() ,"copyright from report " ,Toast.LENGTH_SHORT).show();
                                 Intent email = new Intent(Intent.ACTION_SENDTO);
                                 email.setData(Uri.parse("mailto:"));
@@ -332,7 +332,7 @@ public class Short_Video extends Fragment {
                                 return true;
                             }
                             if(menuItem.getItemId() == R.id.image){
-                                String ids = (String) hashMap.get("id");
+                                String ids = hashMap.get("id");
                                 Toast.makeText(getContext() ,"Sexual content report " ,Toast.LENGTH_SHORT).show();
                                 Intent email = new Intent(Intent.ACTION_SENDTO);
                                 email.setData(Uri.parse("mailto:"));
@@ -349,7 +349,7 @@ public class Short_Video extends Fragment {
                                 return true;
                             }
                             if(menuItem.getItemId() == R.id.report){
-                                String ids = (String) hashMap.get("id");
+                                String ids = hashMap.get("id");
                                 Toast.makeText(getContext() ,"report " ,Toast.LENGTH_SHORT).show();
                                 Intent email = new Intent(Intent.ACTION_SENDTO);
                                 email.setData(Uri.parse("mailto:"));
